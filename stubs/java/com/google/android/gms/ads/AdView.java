@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's banner view: no network; loadAd logs the banner that a real ad would fill.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        Log.i("Ads", "banner shown");
+    }
+}
