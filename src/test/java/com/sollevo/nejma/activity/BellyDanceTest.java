@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import media.MediaServer;
@@ -71,13 +73,17 @@ public class BellyDanceTest {
             BellyDance activity = start().get();
             String lists = "stubs/media/figo/nejma/videos_json/";
             List<String> videos = Files.readAllLines(Paths.get(lists + "url.json"));
-            List<String> thumbnails = Files.readAllLines(Paths.get(lists + "min.json"));
+            List<Bitmap> thumbnails = new ArrayList<>();
+            for (String url : Files.readAllLines(Paths.get(lists + "min.json"))) {
+                byte[] png = Files.readAllBytes(Paths.get("stubs/media" + URI.create(url).getPath()));
+                thumbnails.add(BitmapFactory.decodeByteArray(png, 0, png.length));
+            }
             for (int i = 1; i <= 6; i++) {
                 ImageView iv = activity.findViewById(activity.getResources().getIdentifier("iv" + i, "id", activity.getPackageName()));
+                Bitmap shown = ((BitmapDrawable) iv.getDrawable()).getBitmap();
                 int line = -1;
                 for (int k = 0; k < thumbnails.size(); k++) {
-                    byte[] png = Files.readAllBytes(Paths.get("stubs/media" + URI.create(thumbnails.get(k)).getPath()));
-                    if (((BitmapDrawable) iv.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeByteArray(png, 0, png.length))) line = k;
+                    if (shown.sameAs(thumbnails.get(k))) line = k;
                 }
                 assertTrue(iv.performClick());
                 Intent opened = shadowOf(activity).getNextStartedActivity();
