@@ -58,8 +58,16 @@ public class BellyDance extends AppCompatActivity {
 
         StrictMode.setThreadPolicy(policy);
 
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
         urlList = getList("http://media.example/figo/nejma/videos_json/url.json");
         minList = getList("http://media.example/figo/nejma/videos_json/min.json");
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
         int compteurList = 0;
 
         if (urlList.size() == minList.size()) {
@@ -118,6 +126,8 @@ public class BellyDance extends AppCompatActivity {
                 }
             });
         }
+            }
+        }.execute();
 
 
     }
@@ -126,16 +136,13 @@ public class BellyDance extends AppCompatActivity {
         ArrayList<String> monList = new ArrayList<>();
         ArrayList<String> monListReturn = new ArrayList<>();
 
-        try {
-            URL MonUrl = new URL(url);
-            BufferedReader in = new BufferedReader(
-                    new InputStreamReader(MonUrl.openStream()));
+        try (BufferedReader in = new BufferedReader(
+                    new InputStreamReader(new URL(url).openStream()))) {
 
             String inputLine;
 
             while ((inputLine = in.readLine()) != null)
                 monList.add(inputLine);
-            in.close();
         } catch (MalformedURLException e) {
             System.out.println("Malformed URL: " + e.getMessage());
         } catch (IOException e) {
@@ -231,11 +238,10 @@ public class BellyDance extends AppCompatActivity {
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
             Bitmap mIcon11 = null;
-            try {
-                InputStream in = new java.net.URL(urldisplay).openStream();
+            try (InputStream in = new java.net.URL(urldisplay).openStream()) {
                 mIcon11 = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return mIcon11;

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -67,10 +68,13 @@ public class BellyDanceTest {
 
     @Test
     public void galleryThumbnailsOpenTheVideoOnTheirLine() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        BellyDance activity = start().get();
+        // Up before the server: the lists are read off the main thread.
         HttpServer server = MediaServer.start(Integer.getInteger("http.proxyPort"));
         try {
-            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-            BellyDance activity = start().get();
+            while (background.runAll() > 0) shadowOf(Looper.getMainLooper()).idle();
             String lists = "stubs/media/figo/nejma/videos_json/";
             List<String> videos = Files.readAllLines(Paths.get(lists + "url.json"));
             List<Bitmap> thumbnails = new ArrayList<>();
