@@ -45,7 +45,7 @@ public class BellyDance extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_belly_dance);
 
-        AdView mAdView = (AdView) this.findViewById(R.id.adView);
+        AdView mAdView = this.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -102,7 +102,7 @@ public class BellyDance extends AppCompatActivity {
 
             int resID = getResources().getIdentifier("iv" + Integer.toString(i+1), "id", getPackageName());
 
-            ImageView imView = (ImageView) findViewById(resID);
+            ImageView imView = findViewById(resID);
 
             new DownloadImageTask(imView).execute(myList.get(i).getmonMin());
 
