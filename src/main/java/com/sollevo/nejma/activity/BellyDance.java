@@ -90,7 +90,7 @@ public class BellyDance extends AppCompatActivity {
 
 
         while (tempList!= null && tempList.size()>0){
-            int rndm = (randomInt(0,tempList.size() - 1));
+            int rndm = randomInt(0,tempList.size() - 1);
 
             myList.add(tempList.get(rndm));
 
@@ -185,8 +185,7 @@ public class BellyDance extends AppCompatActivity {
     public int randomInt(int minimum,int maximum){
         Random rn = new Random();
         int range = maximum - minimum + 1;
-        int randomNum =  rn.nextInt(range) + minimum;
-        return randomNum;
+        return rn.nextInt(range) + minimum;
     }
 
     @Override
@@ -238,7 +237,7 @@ public class BellyDance extends AppCompatActivity {
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
             Bitmap mIcon11 = null;
-            try (InputStream in = new java.net.URL(urldisplay).openStream()) {
+            try (InputStream in = new URL(urldisplay).openStream()) {
                 mIcon11 = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Log.e("Error", String.valueOf(e.getMessage()));
