@@ -37,7 +37,7 @@ public class BellyDance extends AppCompatActivity {
     private InterstitialAd interstitial;
     private AdRequest adRequest;
 
-    int c = 0;
+    int resumeCount = 0;
 
 
     @Override
@@ -120,9 +120,9 @@ public class BellyDance extends AppCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    Intent to1 = new Intent(v.getContext(), VideoPlayer.class);
-                    to1.putExtra("urlVid", myList.get(finalI).getmonUrl());
-                    startActivity(to1);
+                    Intent intent = new Intent(v.getContext(), VideoPlayer.class);
+                    intent.putExtra("urlVid", myList.get(finalI).getmonUrl());
+                    startActivity(intent);
                 }
             });
         }
@@ -191,11 +191,11 @@ public class BellyDance extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (c%8==0)
+        if (resumeCount%8==0)
         {
             InterstitialAdsShow();
         }
-        c++;
+        resumeCount++;
     }
 
 
@@ -236,14 +236,14 @@ public class BellyDance extends AppCompatActivity {
 
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
-            Bitmap mIcon11 = null;
+            Bitmap bitmap = null;
             try (InputStream in = new URL(urldisplay).openStream()) {
-                mIcon11 = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
-            return mIcon11;
+            return bitmap;
         }
 
         protected void onPostExecute(Bitmap result) {
