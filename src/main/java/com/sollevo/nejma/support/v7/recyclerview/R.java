@@ -9,7 +9,7 @@ public final class R {
         public static final int RecyclerView_reverseLayout = 3;
         public static final int RecyclerView_spanCount = 2;
         public static final int RecyclerView_stackFromEnd = 4;
-        public static final int[] RecyclerView = new int[]{16842948, R.attr.layoutManager, R.attr.spanCount, R.attr.reverseLayout, R.attr.stackFromEnd};
+        public static final int[] RecyclerView = new int[]{android.R.attr.orientation, R.attr.layoutManager, R.attr.spanCount, R.attr.reverseLayout, R.attr.stackFromEnd};
 
     }
     public static final class id{
